@@ -30,6 +30,7 @@ import msg.msg_2;
 import mute.mute_2;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -91,10 +92,12 @@ public class main_2 extends JavaPlugin implements Listener{
         // The spawn world set in spawn.yml gets a fixed time of 10000 ticks; turning off the
         // daylight cycle keeps it there.
         String world = cfg.getString(".Spawn.World");
+        if (world != null) {
         Bukkit.getWorld(world).setTime(10000L);
         Bukkit.getWorld(world).setGameRuleValue("doDaylightCycle", "false");
         // Hides command feedback messages in that world.
         Bukkit.getWorld(world).setGameRuleValue("sendCommandFeedback", "false");
+        }
     }
     
     public void onDisable() { 
@@ -226,6 +229,12 @@ public class main_2 extends JavaPlugin implements Listener{
             e.printStackTrace();
         }
         return 0;
+    }
+    
+    
+    //eine Nachricht mit dem Lobby-Prefix und &-Farbcodes
+    public static String prefix(String message) {
+        return ChatColor.translateAlternateColorCodes('&', "&4[&6Lobby&4]&7➢&b " + message);
     }
     
     

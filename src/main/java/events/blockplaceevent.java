@@ -1,0 +1,24 @@
+package events;
+
+import main.main_2;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+public class blockplaceevent implements Listener {
+
+	private main_2 plugin;
+
+	public blockplaceevent(main_2 main) {
+		this.plugin = main;
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+	}
+
+	@EventHandler
+	public void onPlace(BlockPlaceEvent e) {
+		if (!playerbreak.canBuild(e.getPlayer())) {
+			e.setCancelled(true);
+		}
+	}
+}

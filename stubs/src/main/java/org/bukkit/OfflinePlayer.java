@@ -1,0 +1,7 @@
+// Stand-in for Bukkit 1.8's OfflinePlayer.
+package org.bukkit;
+
+public interface OfflinePlayer {
+	boolean isOnline();
+	String getName();
+}
