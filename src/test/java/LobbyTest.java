@@ -55,7 +55,7 @@ public class LobbyTest {
 	@Test
 	public void hotbar() throws Exception {
 		check(true, "S join 1 op, A join 1, S use 2, S info, S use 2 left, S info, S use 0, S give 4 ENDER_PEARL, S use 4, S use 8, S info",
-				"hidden [A, S], inventory { 0=COMPASS 2=STICK|hidden [], inventory { 0=COMPASS 2=BLAZE_ROD|Unknown command|KEINE enderperlen|cancelled"
+				"hidden [A], inventory { 0=COMPASS 2=STICK|hidden [], inventory { 0=COMPASS 2=BLAZE_ROD|Unknown command|KEINE enderperlen|cancelled"
 						+ "|open Admin-GUI { 0=FEATHER 3=IRON_SWORD 5=BOW 8=ENDER_PEARL 10=WOOD_SWORD 12=DIAMOND_SWORD 14=ARROW 16=EYE_OF_ENDER }");
 	}
 
@@ -89,7 +89,7 @@ public class LobbyTest {
 	public void adminGui() throws Exception {
 		check(true, "S join 1 op, A join 1, S use 8, S click 0, S chat A, A info, S use 8, S click 14, S chat A, A chat hi, A world world_nether, S use 8, "
 				+ "S click 16, S click 5, S chat A, A info, S use 8, S click 10, S chat A, S chat Spam, A join 1, S use 8, S click 12, S chat A, S chat Werbung, "
-				+ "A join 1, S use 8, S click 3, S chat A, A join 1, S use 8, S click 8, S chat B, S chat ok",
-				"flight true|!<A> hi|A: world (|[A] Spam|beigetreten|[A] Werbung|banned: Werbung|beigetreten|B ist derzeit|<S> ok");
+				+ "A join 1, S use 8, S click 3, S chat A, A join 1, S use 8, S click 8, S chat B, S chat ok, A world world_nether, S use 8, S click 16, S click 3, S chat A, S info",
+				"flight true|!<A> hi|A: world (|[A] Spam|beigetreten|[A] Werbung|banned: Werbung|beigetreten|B ist derzeit|<S> ok|S: world_n");
 	}
 }

@@ -9,7 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
-// /broadcast, and in its subclasses /chatclear and /teamchat: messages to every online player or to the team.
+// /broadcast, /chatclear (chatclear_2) and /teamchat (teamchat_2)
 public class broadcast_2 implements CommandExecutor {
 
 	private main_2 plugin;

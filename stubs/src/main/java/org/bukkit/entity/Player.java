@@ -33,7 +33,6 @@ public class Player implements CommandSender, OfflinePlayer {
 	public void setHealth(double health) {}
 	public void setAllowFlight(boolean flight) { allowFlight = flight; }
 	public boolean getAllowFlight() { return allowFlight; }
-	public void hidePlayer(Player player) { hidden.add(player.getName()); }
 	public void showPlayer(Player player) { hidden.remove(player.getName()); }
 	public Inventory getInventory() { return inventory; }
 	public void setHeldItemSlot(int slot) { this.slot = slot; }
@@ -41,6 +40,12 @@ public class Player implements CommandSender, OfflinePlayer {
 	public void openInventory(Inventory inventory) { open = inventory; }
 	public Inventory getOpenInventory() { return open; }
 	public void closeInventory() { open = null; }
+
+	public void hidePlayer(Player player) {
+		if (player != this) {
+			hidden.add(player.getName());
+		}
+	}
 
 	// Without a world nobody moves.
 	public boolean teleport(Location to) {
