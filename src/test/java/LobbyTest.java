@@ -15,14 +15,16 @@ public class LobbyTest {
 		for (Path f : (Iterable<Path>) Files.walk(Paths.get("plugins")).filter(f -> fresh).sorted(Collections.reverseOrder())::iterator) {
 			Files.delete(f);
 		}
-		PrintStream out = System.out;
+		PrintStream out = System.out, err = System.err;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream(lines.replace(", ", "\n").getBytes("UTF-8")));
 		System.setOut(new PrintStream(buf, true, "UTF-8"));
+		System.setErr(System.out);
 		try {
 			CraftServer.main(null);
 		} finally {
 			System.setOut(out);
+			System.setErr(err);
 		}
 		String s = buf.toString("UTF-8");
 		int at = 0;

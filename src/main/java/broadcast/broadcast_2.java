@@ -24,7 +24,6 @@ public class broadcast_2 implements CommandExecutor {
 		if (!p.hasPermission("Lobby." + cmd.getName())) {
 			return true;
 		} else if (cmd.getName().equals("chatclear")) {
-			// 100 empty lines clear a client's chat.
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				for (int i = 0; i < 100; i++) {
 					all.sendMessage(" ");

@@ -32,7 +32,6 @@ public class ClickEvent implements Listener {
 		if (!title.equals("§cAdmin-GUI") && !title.equals("§bTP-GUI")) {
 			return;
 		}
-		// Nothing can be taken out of the GUIs.
 		e.setCancelled(true);
 
 		String action = null;
@@ -47,7 +46,6 @@ public class ClickEvent implements Listener {
 		case COMPASS: action = "tpaction"; break;
 		case FISHING_ROD: action = "tphereaction"; break;
 		case EYE_OF_ENDER:
-			// the TP-GUI
 			plugin.invtp = plugin.getServer().createInventory(null, 9, "§bTP-GUI");
 
 			ItemStack tp = new ItemStack(Material.COMPASS);

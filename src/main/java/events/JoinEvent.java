@@ -85,8 +85,7 @@ public class JoinEvent implements Listener {
 		File file = new File("plugins/Lobby", "spawn.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-		// Missing coordinates read as 0.0, and a missing world name gives a Location without a
-		// world.
+		// Missing coordinates read as 0.0; while no world is stored, the player stays put.
 		String world = cfg.getString(".Spawn.World");
 		double x = cfg.getDouble(".Spawn.X");
 		double y = cfg.getDouble(".Spawn.Y");
@@ -94,10 +93,12 @@ public class JoinEvent implements Listener {
 		double yaw = cfg.getDouble(".Spawn.Yaw");
 		double pitch = cfg.getDouble(".Spawn.Pitch");
 
+		if (world != null) {
 		Location loc = new Location(Bukkit.getWorld(world), x, y, z);
 		loc.setPitch((float) pitch);
 		loc.setYaw((float) yaw);
 		p.teleport(loc);
+		}
 
 		File buildfile = new File("plugins/Lobby/userdata", p.getName() + ".yml");
 		FileConfiguration buildcfg = YamlConfiguration.loadConfiguration(buildfile);

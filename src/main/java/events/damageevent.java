@@ -26,7 +26,6 @@ public class damageevent implements Listener {
 
 	@EventHandler
 	public void onDamage(EntityDamageEvent e) {
-		// no damage in the spawn world
 		if (e.getEntity() instanceof Player && e.getEntity().getWorld().getName().equals(spawnWorld())) {
 			e.setCancelled(true);
 		}

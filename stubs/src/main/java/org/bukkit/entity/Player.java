@@ -47,7 +47,6 @@ public class Player implements CommandSender, OfflinePlayer {
 		}
 	}
 
-	// Without a world nobody moves.
 	public boolean teleport(Location to) {
 		World from = getWorld();
 		location = to.getWorld() != null ? to : location;

@@ -9,7 +9,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
 
-	// A missing file loads empty.
 	public static YamlConfiguration loadConfiguration(File file) {
 		try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
 			return loadConfiguration(reader);

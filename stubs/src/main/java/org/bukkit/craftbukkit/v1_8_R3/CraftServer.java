@@ -27,7 +27,6 @@ public class CraftServer {
 	BanList bans = new BanList();
 	JavaPlugin plugin;
 
-	// An exception from onEnable is printed; the plugin stays enabled.
 	public CraftServer() throws ReflectiveOperationException {
 		Bukkit.server = this;
 		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
@@ -43,7 +42,7 @@ public class CraftServer {
 
 	public CraftServer getPluginManager() { return this; }
 	public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
-	public World getWorld(String name) { return worlds.stream().filter(w -> w.getName().equals(name)).findFirst().orElse(null); }
+	public World getWorld(String name) { return worlds.stream().filter(w -> name.equals(w.getName())).findFirst().orElse(null); }
 	public Player getPlayer(String name) { return players.stream().filter(p -> p.getName().equalsIgnoreCase(name)).findFirst().orElse(null); }
 	public OfflinePlayer getOfflinePlayer(String name) { return getPlayer(name) != null ? getPlayer(name) : new CraftPlayer(name, 0, null, new ArrayList<>()); }
 	public Collection<Player> getOnlinePlayers() { return new ArrayList<>(players); }
@@ -51,14 +50,12 @@ public class CraftServer {
 	public BanList getBanList(BanList.Type type) { return bans; }
 	public Inventory createInventory(InventoryHolder owner, int size, String title) { return new Inventory(size, title); }
 
-	// null sends nothing.
 	public void broadcastMessage(String message) {
 		if (message != null) {
 			players.forEach(p -> p.sendMessage(message));
 		}
 	}
 
-	// An exception in a handler is printed, and the others still run.
 	public <T extends Event> T callEvent(T event) {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {
@@ -84,7 +81,6 @@ public class CraftServer {
 		}
 	}
 
-	// A banned name is refused.
 	public void join(String name, int ping, List<String> permissions) {
 		if (bans.containsKey(name.toLowerCase())) {
 			System.out.println("[" + name + "] You are banned: " + bans.get(name.toLowerCase()));
