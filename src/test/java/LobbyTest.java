@@ -36,7 +36,8 @@ public class LobbyTest {
 
 	@Test
 	public void start() throws Exception {
-		check(true, "S join 1 op, S chat /setspawn", "!Exception");
+		check(true, "S join 1 op, S chat /setspawn, console chat /build, console chat /ping, console chat /tp, console chat /spawn, console chat /fly, "
+				+ "console chat /msg S x, console chat /chatclear", "!Exception|[console] /fly|CONSOLE ➢ x");
 		check(false, "S join 1, S info", "time 10000, {doDaylightCycle=false, sendCommandFeedback=false}");
 	}
 

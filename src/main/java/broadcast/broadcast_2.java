@@ -19,7 +19,7 @@ public class broadcast_2 implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		String text = String.join(" ", args);
 		if (!p.hasPermission("Lobby." + cmd.getName())) {
 			return true;

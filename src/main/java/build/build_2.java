@@ -32,6 +32,7 @@ public class build_2 implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 
 		// Without lobby.build nothing is sent. True is still returned, so Bukkit never shows the

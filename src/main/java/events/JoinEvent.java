@@ -85,7 +85,7 @@ public class JoinEvent implements Listener {
 		File file = new File("plugins/Lobby", "spawn.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
-		// Missing coordinates read as 0.0; while no world is stored, the player stays put.
+		// Missing coordinates read as 0.0; with no world stored, the player stays put.
 		String world = cfg.getString(".Spawn.World");
 		double x = cfg.getDouble(".Spawn.X");
 		double y = cfg.getDouble(".Spawn.Y");

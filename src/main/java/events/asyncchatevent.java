@@ -18,7 +18,6 @@ public class asyncchatevent implements Listener {
 
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
-		// muted players (/mute or the Admin-GUI) can't chat
 		if (mute_2.isMuted(e.getPlayer())) {
 			e.setCancelled(true);
 			e.getPlayer().sendMessage(main_2.prefix("Du bist&c gemutet&b und kannst nicht schreiben."));

@@ -19,7 +19,6 @@ public class damageevent implements Listener {
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 
-	// the world of the spawn in spawn.yml, null while there is none
 	public static String spawnWorld() {
 		return YamlConfiguration.loadConfiguration(new File("plugins/Lobby", "spawn.yml")).getString(".Spawn.World");
 	}

@@ -19,7 +19,6 @@ public class playerbreak implements Listener {
 		plugin.getServer().getPluginManager().registerEvents(this, plugin);
 	}
 
-	// the flag that /build toggles
 	public static boolean canBuild(Player p) {
 		return YamlConfiguration.loadConfiguration(new File("plugins/Lobby/userdata", p.getName() + ".yml")).getBoolean(p.getName() + ".build");
 	}

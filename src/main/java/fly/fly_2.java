@@ -19,6 +19,7 @@ public class fly_2 implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		boolean fly = cmd.getName().equals("fly");
 		Player target = args.length == 1 ? Bukkit.getPlayer(args[0]) : fly ? p : null;

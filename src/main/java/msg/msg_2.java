@@ -20,7 +20,7 @@ public class msg_2 implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		Player target = args.length < 2 ? null : Bukkit.getPlayer(args[0]);
 		if (args.length < 2) {
 			p.sendMessage(main_2.prefix("Benutze:&4 /msg <Spieler> <Nachricht>"));

@@ -20,6 +20,7 @@ public class ping_2 implements CommandExecutor {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String arg2, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = ((Player) sender);
 		// Exactly one argument means a lookup of another player's ping; any other argument count
 		// shows the sender's own ping.

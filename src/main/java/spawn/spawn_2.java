@@ -24,6 +24,7 @@ public class spawn_2 implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		File file = new File("plugins/Lobby", "spawn.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);

@@ -18,6 +18,7 @@ public class tp_2 implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if (p.hasPermission("Lobby." + cmd.getName())) {
 			Player target = args.length == 1 ? Bukkit.getPlayer(args[0]) : null;

@@ -61,7 +61,6 @@ public class Player implements CommandSender, OfflinePlayer {
 		Bukkit.getServer().quit(this);
 	}
 
-	// A line with "/" runs a command, others go to everyone unless a chat event is cancelled.
 	public void chat(String message) {
 		if (message.startsWith("/")) {
 			Bukkit.dispatchCommand(this, message.substring(1));

@@ -26,7 +26,6 @@ public class YamlConfiguration extends FileConfiguration {
 		return config;
 	}
 
-	// Each key is a whole path, as Bukkit loads it too.
 	public void save(File file) throws IOException {
 		file.getAbsoluteFile().getParentFile().mkdirs();
 		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {

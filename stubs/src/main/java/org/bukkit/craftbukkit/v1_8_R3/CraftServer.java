@@ -76,8 +76,8 @@ public class CraftServer {
 		Command command = getCommand(words[0]);
 		if (command == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
-		} else {
-			(command.getExecutor() != null ? command.getExecutor() : plugin).onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+		} else if (!(command.getExecutor() != null ? command.getExecutor() : plugin).onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + words[0]);
 		}
 	}
 
@@ -107,6 +107,9 @@ public class CraftServer {
 			try {
 				if (w[1].equals("join")) {
 					server.join(w[0], Integer.parseInt(a[0]), Arrays.asList(a).subList(1, a.length));
+					continue;
+				} else if (w[0].equals("console")) {
+					server.dispatchCommand(m -> System.out.println("[console] " + ChatColor.stripColor(m)), w[2].trim().substring(1));
 					continue;
 				} else if (p == null) {
 					System.out.println("[console] " + w[0] + " is not online");

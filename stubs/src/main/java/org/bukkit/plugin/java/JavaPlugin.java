@@ -27,7 +27,6 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor {
 	public Command getCommand(String name) { return server.getCommand(name); }
 	public Logger getLogger() { return Logger.getLogger(file.getParent()); }
 
-	// plugins/<name>/config.yml, or while there is none the config.yml in the plugin's jar.
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			config = file.exists() ? YamlConfiguration.loadConfiguration(file)
