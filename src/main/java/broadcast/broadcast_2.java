@@ -19,9 +19,8 @@ public class broadcast_2 implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		String text = String.join(" ", args);
-		if (!p.hasPermission("Lobby." + cmd.getName())) {
+		if (!sender.hasPermission("Lobby." + cmd.getName())) {
 			return true;
 		} else if (cmd.getName().equals("chatclear")) {
 			for (Player all : Bukkit.getOnlinePlayers()) {
@@ -29,13 +28,13 @@ public class broadcast_2 implements CommandExecutor {
 					all.sendMessage(" ");
 				}
 			}
-			Bukkit.broadcastMessage(main_2.prefix("Der Chat wurde von&4 " + p.getName() + "&b geleert."));
+			Bukkit.broadcastMessage(main_2.prefix("Der Chat wurde von&4 " + sender.getName() + "&b geleert."));
 		} else if (args.length == 0) {
-			p.sendMessage(main_2.prefix("Benutze:&4 /" + cmd.getName() + " <Nachricht>"));
+			sender.sendMessage(main_2.prefix("Benutze:&4 /" + cmd.getName() + " <Nachricht>"));
 		} else if (cmd.getName().equals("teamchat")) {
 			for (Player all : Bukkit.getOnlinePlayers()) {
 				if (all.hasPermission("Lobby.teamchat")) {
-					all.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&cTeamChat&4]&6 " + p.getName() + "&7 ➢&b " + text));
+					all.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&cTeamChat&4]&6 " + sender.getName() + "&7 ➢&b " + text));
 				}
 			}
 		} else {

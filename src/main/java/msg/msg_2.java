@@ -20,16 +20,15 @@ public class msg_2 implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		Player target = args.length < 2 ? null : Bukkit.getPlayer(args[0]);
 		if (args.length < 2) {
-			p.sendMessage(main_2.prefix("Benutze:&4 /msg <Spieler> <Nachricht>"));
+			sender.sendMessage(main_2.prefix("Benutze:&4 /msg <Spieler> <Nachricht>"));
 		} else if (target == null) {
-			p.sendMessage(main_2.prefix("Der Spieler&4 " + args[0] + " &bist derzeit nicht Online."));
+			sender.sendMessage(main_2.prefix("Der Spieler&4 " + args[0] + " &bist derzeit nicht Online."));
 		} else {
 			String text = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
-			target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6MSG&4]&b " + p.getName() + "&7 ➢&f " + text));
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6MSG&4]&b Du&7 ➢&b " + target.getName() + ":&f " + text));
+			target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6MSG&4]&b " + sender.getName() + "&7 ➢&f " + text));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&4[&6MSG&4]&b Du&7 ➢&b " + target.getName() + ":&f " + text));
 		}
 		return true;
 	}
