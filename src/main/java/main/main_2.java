@@ -144,66 +144,54 @@ public class main_2 extends JavaPlugin implements Listener{
     }
     
     public void registersetspawn() {
-    	setspawn csetspawn = new setspawn(this);
     	// getCommand returns null unless the name is declared in plugin.yml; the same holds for
     	// every register method below.
-    	getCommand("setspawn").setExecutor(csetspawn);
+    	getCommand("setspawn").setExecutor(new setspawn(this));
         
     }
     public void registerspawn() {
-    	spawn_2 cspawn = new spawn_2(this);
-    	getCommand("spawn").setExecutor(cspawn);
+    	getCommand("spawn").setExecutor(new spawn_2(this));
         
     }
     public void registerbroadcast() {
-    	broadcast_2 cbroadcast = new broadcast_2(this);
-    	getCommand("broadcast").setExecutor(cbroadcast);
+    	getCommand("broadcast").setExecutor(new broadcast_2(this));
         
     }
     
     public void registerchatclear() {
-    	chatclear_2 cchatclear = new chatclear_2(this);
-    	getCommand("chatclear").setExecutor(cchatclear);
+    	getCommand("chatclear").setExecutor(new chatclear_2(this));
         
     }
     public void registerfly() {
-    	fly_2 cfly = new fly_2(this);
-    	getCommand("fly").setExecutor(cfly);
+    	getCommand("fly").setExecutor(new fly_2(this));
         
     }
     public void registermsg() {
-    	msg_2 cmsg = new msg_2(this);
-    	getCommand("msg").setExecutor(cmsg);
+    	getCommand("msg").setExecutor(new msg_2(this));
         
     }
     public void registerbuild() {
-    	build_2 cbuild = new build_2(this);
-    	getCommand("build").setExecutor(cbuild);
+    	getCommand("build").setExecutor(new build_2(this));
         
     }
     public void registerteamchat() {
-    	teamchat_2 cteamchat = new teamchat_2(this);
-    	getCommand("teamchat").setExecutor(cteamchat);
+    	getCommand("teamchat").setExecutor(new teamchat_2(this));
         
     }
     public void registermute() {
-    	mute_2 cmute = new mute_2(this);
-    	getCommand("mute").setExecutor(cmute);
+    	getCommand("mute").setExecutor(new mute_2(this));
         
     }
     public void registertphere() {
-    	tphere ctphere = new tphere(this);
-    	getCommand("tphere").setExecutor(ctphere);
+    	getCommand("tphere").setExecutor(new tphere(this));
         
     }
     public void registertp() {
-    	tp_2 ctp = new tp_2(this);
-    	getCommand("tp").setExecutor(ctp);
+    	getCommand("tp").setExecutor(new tp_2(this));
         
     };
     public void registerping() {
-    	ping_2 cping = new ping_2(this);
-    	getCommand("ping").setExecutor(cping);
+    	getCommand("ping").setExecutor(new ping_2(this));
         
     }
     
