@@ -101,39 +101,39 @@ public class CraftServer {
 		CraftServer server = new CraftServer();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null;) {
-			String[] w = (line + "  ").split(" ", 3), a = w[2].trim().split(" ");
-			Player p = server.getPlayer(w[0]);
+			String[] words = (line + "  ").split(" ", 3), params = words[2].trim().split(" ");
+			Player p = server.getPlayer(words[0]);
 			Event event = null;
 			try {
-				if (w[1].equals("join")) {
-					server.join(w[0], Integer.parseInt(a[0]), Arrays.asList(a).subList(1, a.length));
+				if (words[1].equals("join")) {
+					server.join(words[0], Integer.parseInt(params[0]), Arrays.asList(params).subList(1, params.length));
 					continue;
-				} else if (w[0].equals("console")) {
-					server.dispatchCommand(m -> System.out.println("[console] " + ChatColor.stripColor(m)), w[2].trim().substring(1));
+				} else if (words[0].equals("console")) {
+					server.dispatchCommand(m -> System.out.println("[console] " + ChatColor.stripColor(m)), words[2].trim().substring(1));
 					continue;
 				} else if (p == null) {
-					System.out.println("[console] " + w[0] + " is not online");
+					System.out.println("[console] " + words[0] + " is not online");
 					continue;
 				}
-				switch (w[1]) {
-				case "chat": p.chat(w[2].trim()); break;
-				case "give": p.getInventory().setItem(Integer.parseInt(a[0]), new ItemStack(Material.valueOf(a[1]))); break;
+				switch (words[1]) {
+				case "chat": p.chat(words[2].trim()); break;
+				case "give": p.getInventory().setItem(Integer.parseInt(params[0]), new ItemStack(Material.valueOf(params[1]))); break;
 				case "use":
-					p.setHeldItemSlot(Integer.parseInt(a[0]));
-					event = new PlayerInteractEvent(a.length > 1 ? Action.LEFT_CLICK_AIR : Action.RIGHT_CLICK_AIR);
+					p.setHeldItemSlot(Integer.parseInt(params[0]));
+					event = new PlayerInteractEvent(params.length > 1 ? Action.LEFT_CLICK_AIR : Action.RIGHT_CLICK_AIR);
 					break;
-				case "click": event = new InventoryClickEvent(p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory(), Integer.parseInt(a[0])); break;
+				case "click": event = new InventoryClickEvent(p.getOpenInventory() != null ? p.getOpenInventory() : p.getInventory(), Integer.parseInt(params[0])); break;
 				case "break": event = new BlockBreakEvent(); break;
 				case "place": event = new BlockPlaceEvent(); break;
 				case "pickup": event = new PlayerPickupItemEvent(); break;
 				case "damage": event = new EntityDamageEvent(); break;
 				case "hunger": event = new FoodLevelChangeEvent(); break;
-				case "world": p.teleport(new Location(server.getWorld(a[0]), 0, 64, 0)); break;
+				case "world": p.teleport(new Location(server.getWorld(params[0]), 0, 64, 0)); break;
 				case "info": System.out.println("[info] " + p); break;
 				case "quit": server.quit(p);
 				}
 				if (event != null) {
-					System.out.println("[console] " + p.getName() + " " + w[1] + (server.callEvent(event.of(p, null)).isCancelled() ? " cancelled" : " allowed"));
+					System.out.println("[console] " + p.getName() + " " + words[1] + (server.callEvent(event.of(p, null)).isCancelled() ? " cancelled" : " allowed"));
 				}
 			} catch (RuntimeException e) {
 				e.printStackTrace();
