@@ -11,9 +11,10 @@ import org.junit.Test;
 public class LobbyTest {
 
 	static void check(boolean fresh, String lines, String parts) throws Exception {
-		new File("plugins").mkdir();
-		for (Path f : (Iterable<Path>) Files.walk(Paths.get("plugins")).filter(f -> fresh).sorted(Collections.reverseOrder())::iterator) {
-			Files.delete(f);
+		if (fresh && new File("plugins").exists()) {
+			for (Path f : (Iterable<Path>) Files.walk(Paths.get("plugins")).sorted(Collections.reverseOrder())::iterator) {
+				Files.delete(f);
+			}
 		}
 		PrintStream out = System.out, err = System.err;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
